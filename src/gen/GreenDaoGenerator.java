@@ -2,7 +2,6 @@ import org.greenrobot.greendao.generator.DaoGenerator;
 import org.greenrobot.greendao.generator.Entity;
 import org.greenrobot.greendao.generator.Schema;
 
-// Build step, not shipped: writes MimiData and its DAO classes into args[0].
 public class GreenDaoGenerator {
     public static void main(String[] args) throws Exception {
         Schema schema = new Schema(1, "com.example.wx100_13.db");

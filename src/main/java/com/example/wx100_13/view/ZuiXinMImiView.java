@@ -88,4 +88,10 @@ public class ZuiXinMImiView extends FrameLayout {
         // Registered on the view's context. Any broadcast with action "refresh" triggers a reload.
         getContext().registerReceiver(mBroadcastReceiver, intentFilter);
     }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        getContext().unregisterReceiver(mBroadcastReceiver);
+    }
 }

@@ -69,5 +69,7 @@ public class MainActivityTest {
         activity.sendBroadcast(new Intent("refresh"));
         shadowOf(activity.getMainLooper()).idle();
         assertEquals("m13 ", rows(1));
+        Robolectric.buildActivity(MainActivity.class).setup().destroy();
+        assertEquals(1, shadowOf(activity.getApplication()).getRegisteredReceivers().size());
     }
 }
