@@ -58,7 +58,7 @@ public class ZuiXinMImiView extends FrameLayout {
         super(context);
         this.context = context;
         ButterKnife.bind(this, inflate(getContext(), R.layout.view_tuijian, this));
-        registerBoradcastReceiver();
+        registerBroadcastReceiver();
         initView();
     }
 
@@ -82,7 +82,7 @@ public class ZuiXinMImiView extends FrameLayout {
         });
     }
 
-    private void registerBoradcastReceiver() {
+    private void registerBroadcastReceiver() {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("refresh");
         // Registered on the view's context. Any broadcast with action "refresh" triggers a reload.
