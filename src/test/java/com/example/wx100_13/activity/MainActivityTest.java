@@ -55,9 +55,8 @@ public class MainActivityTest {
         for (int index = 0; index < 2; index++) {
             rows(index);
             list.getChildAt(1).performClick();
-            Intent intent = shadowOf(activity).getNextStartedActivity();
-            Activity info = Robolectric.buildActivity(MimiItemInfoActivity.class, intent).setup().get();
-            assertEquals(index == 0 ? "m2" : "m13", ((TextView) shadowOf(info).getContentView()).getText().toString());
+            Activity info = Robolectric.buildActivity(MimiItemInfoActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+            assertEquals(index == 0 ? "m2" : "m13", ((TextView) shadowOf(info).getContentView()).getText());
         }
     }
 
